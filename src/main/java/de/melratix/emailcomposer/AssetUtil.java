@@ -22,7 +22,7 @@ public class AssetUtil {
         String name = base64 ? attachment.optString("name") : source.getName();
         File file = new File(context.getCacheDir(), "email_attachments/" + name);
         file.getParentFile().mkdirs();
-        try (InputStream in = base64 ? new ByteArrayInputStream(Base64.decode(path, 0)) : new FileInputStream(source);
+        try (InputStream in = base64 ? new ByteArrayInputStream(Base64.decode(path, Base64.DEFAULT)) : new FileInputStream(source);
                 FileOutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) > 0; ) {
